@@ -43,12 +43,10 @@ public class TTSDKBannerExpressAdUtil {
     }
     private static void loadExpressAd(String adId){
         Log.i("TTSDKUtil", "loadExpressAd() ");
-        // The container is looked up once and then cached. banner_container must be in the
-        // activity's layout.
-        if(mExpressContainer==null){
-            int id = RUtil.getBannerContainerId();
-            mExpressContainer=(ViewGroup) MainUtil.mainActivity.findViewById(id);
-        }
+        // Looked up on each load, as a relaunch brings a new activity. banner_container must be in
+        // the activity's layout.
+        int id = RUtil.getBannerContainerId();
+        mExpressContainer=(ViewGroup) MainUtil.mainActivity.findViewById(id);
         AdSlot adSlot =  new AdSlot.Builder()
                 .setCodeId(adId) //广告位id
                 .setSupportDeepLink(true)
