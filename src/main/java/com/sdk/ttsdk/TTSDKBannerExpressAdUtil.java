@@ -70,12 +70,18 @@ public class TTSDKBannerExpressAdUtil {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd);
                 // Kept only to log how long a failed render took.
                 startTime = System.currentTimeMillis();
                 mTTAd.render();//调用render开始渲染广告
-                startTimer();
+                // Closed while loading: no refresh either.
+                if (isShow) {
+                    startTimer();
+                }
             }
         });
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalvivio.module.AppTestBase;
+import com.jalvivio.module.NativeApi;
 import com.jalvivio.util.RUtil;
 
 import org.junit.After;
@@ -61,6 +62,16 @@ public class TTSDKTest extends AppTestBase {
         assertEquals(0, bannerContainer.getChildCount());
         idle(Duration.ofSeconds(30));
         assertEquals(0, bannerContainer.getChildCount());
+    }
+
+    @Test
+    public void bannerClosedWhileLoadingStaysClosed() {
+        start();
+        NativeApi nativeApi = (NativeApi) shadowOf(webView).getJavascriptInterface("nativeApi");
+        nativeApi.callSdk("showBannerAd", "{}");
+        nativeApi.callSdk("closeBannerAd", "{}");
+        idle(Duration.ofSeconds(60));
+        assertEquals(0, ((ViewGroup) activity.findViewById(RUtil.getBannerContainerId())).getChildCount());
     }
 
     @Test
