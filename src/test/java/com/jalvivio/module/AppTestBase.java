@@ -28,8 +28,13 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** The object that the page reaches as nativeApi. */
+    protected NativeApi nativeApi() {
+        return (NativeApi) shadowOf(webView).getJavascriptInterface("nativeApi");
+    }
+
     protected void callSdk(String name, String params) {
-        ((NativeApi) shadowOf(webView).getJavascriptInterface("nativeApi")).callSdk(name, params);
+        nativeApi().callSdk(name, params);
         idle(Duration.ZERO);
     }
 

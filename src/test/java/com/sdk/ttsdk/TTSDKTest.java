@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalvivio.module.AppTestBase;
-import com.jalvivio.module.NativeApi;
 import com.jalvivio.util.RUtil;
 
 import org.junit.After;
@@ -67,9 +66,9 @@ public class TTSDKTest extends AppTestBase {
     @Test
     public void bannerClosedWhileLoadingStaysClosed() {
         start();
-        NativeApi nativeApi = (NativeApi) shadowOf(webView).getJavascriptInterface("nativeApi");
-        nativeApi.callSdk("showBannerAd", "{}");
-        nativeApi.callSdk("closeBannerAd", "{}");
+        // No idling between the two, so the close comes while the load is still out.
+        nativeApi().callSdk("showBannerAd", "{}");
+        nativeApi().callSdk("closeBannerAd", "{}");
         idle(Duration.ofSeconds(60));
         assertEquals(0, ((ViewGroup) activity.findViewById(RUtil.getBannerContainerId())).getChildCount());
     }
