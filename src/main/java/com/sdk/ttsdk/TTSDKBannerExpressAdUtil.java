@@ -32,7 +32,7 @@ public class TTSDKBannerExpressAdUtil {
         Log.i("TTSDKUtil", "show() ");
         // Set before loading so that the render callback attaches the view.
         isShow=true;
-        loadExpressAd(TTSDKConfig.baneerExpressAdId);
+        loadExpressAd(TTSDKConfig.bannerExpressAdId);
     }
     public static void close() {
         isShow=false;

@@ -12,8 +12,8 @@ public class TTSDKConfig {
     public static String interactionAdId="945175326";//插屏广告
     public static String interactionExpressAdId="945175326";//插屏模板广告
 
-    public static String baneerAdId="945169133";//banner广告
-    public static String baneerExpressAdId="945169133";//banner模板广告
+    public static String bannerAdId="945169133";//banner广告
+    public static String bannerExpressAdId="945169133";//banner模板广告
     public static String videoAdId="945169138";//视频广告
     public static String fullScreenAdId="945169136";//全屏广告
 
