@@ -48,7 +48,7 @@ public class StatisticsSDKUtil {
         try {
             TalkingDataGA.onEvent(params.getString("adName"),JSONUtil.toMap(params));
             if(params.has("eventType")){
-                Tracking.setEvent((String)params.getString("eventType"));
+                Tracking.setEvent(params.getString("eventType"));
             }
 
         }catch (JSONException e){}

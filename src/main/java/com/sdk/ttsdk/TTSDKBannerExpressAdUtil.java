@@ -46,7 +46,7 @@ public class TTSDKBannerExpressAdUtil {
         // Looked up on each load, as a relaunch brings a new activity. banner_container must be in
         // the activity's layout.
         int id = RUtil.getBannerContainerId();
-        mExpressContainer=(ViewGroup) MainUtil.mainActivity.findViewById(id);
+        mExpressContainer=MainUtil.mainActivity.findViewById(id);
         AdSlot adSlot =  new AdSlot.Builder()
                 .setCodeId(adId) //广告位id
                 .setSupportDeepLink(true)

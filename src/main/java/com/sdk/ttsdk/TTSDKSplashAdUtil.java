@@ -12,7 +12,7 @@ import com.jalvivio.util.MainUtil;
 import com.jalvivio.util.RUtil;
 
 /**
- * Splash ad drawn into splash_container, which must be a LinearLayout because of the casts below.
+ * Splash ad drawn into splash_container, which the lookups below take as a LinearLayout.
  */
 public class TTSDKSplashAdUtil {
 
@@ -26,7 +26,7 @@ public class TTSDKSplashAdUtil {
      */
     public static void close() {
         int id = RUtil.getSplashContainerId();
-        LinearLayout llContainer=(LinearLayout) MainUtil.mainActivity.findViewById(id);
+        LinearLayout llContainer=MainUtil.mainActivity.findViewById(id);
         llContainer.removeAllViews();
 
     }
@@ -63,7 +63,7 @@ public class TTSDKSplashAdUtil {
                 }
                 View view = ad.getSplashView();
                 int id = RUtil.getSplashContainerId();
-                LinearLayout llContainer=(LinearLayout) MainUtil.mainActivity.findViewById(id);
+                LinearLayout llContainer=MainUtil.mainActivity.findViewById(id);
                 // Clears whatever the container held before adding the splash view.
                 llContainer.removeAllViews();
                 llContainer.addView(view);
