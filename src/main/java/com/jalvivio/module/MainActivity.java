@@ -10,10 +10,9 @@ public class MainActivity extends GameActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        String channel =channelId;
         // Set before super.onCreate reads it. The result is
         // index.html?platform=csj&channel=csj&entry=android_app.
-        url =  "file:///android_asset/game/index.html?"+"platform="+channelId+"&channel="+channel+"&entry=android_app";
+        url =  "file:///android_asset/game/index.html?platform="+channelId+"&channel="+channelId+"&entry=android_app";
         super.onCreate(savedInstanceState);
 
         SDKUtil.init();

@@ -45,8 +45,7 @@ public class TTSDKBannerExpressAdUtil {
         Log.i("TTSDKUtil", "loadExpressAd() ");
         // Looked up on each load, as a relaunch brings a new activity. banner_container must be in
         // the activity's layout.
-        int id = RUtil.getBannerContainerId();
-        mExpressContainer=MainUtil.mainActivity.findViewById(id);
+        mExpressContainer=MainUtil.mainActivity.findViewById(RUtil.getBannerContainerId());
         AdSlot adSlot =  new AdSlot.Builder()
                 .setCodeId(adId) //广告位id
                 .setSupportDeepLink(true)

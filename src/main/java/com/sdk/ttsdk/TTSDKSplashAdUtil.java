@@ -25,8 +25,7 @@ public class TTSDKSplashAdUtil {
      * container empty.
      */
     public static void close() {
-        int id = RUtil.getSplashContainerId();
-        LinearLayout llContainer=MainUtil.mainActivity.findViewById(id);
+        LinearLayout llContainer=MainUtil.mainActivity.findViewById(RUtil.getSplashContainerId());
         llContainer.removeAllViews();
 
     }
@@ -62,8 +61,7 @@ public class TTSDKSplashAdUtil {
                     return;
                 }
                 View view = ad.getSplashView();
-                int id = RUtil.getSplashContainerId();
-                LinearLayout llContainer=MainUtil.mainActivity.findViewById(id);
+                LinearLayout llContainer=MainUtil.mainActivity.findViewById(RUtil.getSplashContainerId());
                 // Clears whatever the container held before adding the splash view.
                 llContainer.removeAllViews();
                 llContainer.addView(view);
