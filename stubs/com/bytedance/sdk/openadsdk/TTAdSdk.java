@@ -6,11 +6,9 @@ import android.content.Context;
 import android.util.Log;
 
 public class TTAdSdk {
-    private static TTAdConfig config;
     private static final TTAdManager adManager = new TTAdManager();
 
     public static void init(Context context, TTAdConfig config) {
-        TTAdSdk.config = config;
         Log.i(TTAdNative.TAG, "init " + config.appId + " " + config.appName);
     }
 
